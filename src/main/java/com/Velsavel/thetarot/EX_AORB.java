@@ -336,7 +336,7 @@ public class EX_AORB extends BaseActivity implements View.OnClickListener {
                 share.setAction(Intent.ACTION_SEND);
                 // The shared text is the share message from resources followed, on a new line, by
                 // the app's store page address.
-                share.putExtra(Intent.EXTRA_TEXT, getString(R.string.text_masege_share) +  "\nhttps://play.google.com/store/apps/details?id=com.example.tarot");
+                share.putExtra(Intent.EXTRA_TEXT, getString(R.string.text_masege_share) +  "\nhttps://play.google.com/store/apps/details?id=com.Velsavel.thetarot");
                 share.putExtra(Intent.EXTRA_TITLE, R.string.text_masege_share); //공유 제목 설정
                 // The plain-text type lets any app that accepts text appear in the chooser.
                 share.setType("text/plain");
@@ -346,7 +346,7 @@ public class EX_AORB extends BaseActivity implements View.OnClickListener {
                 break;
 
             case R.id.IB_STAR:
-                Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.example.tarot");
+                Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.Velsavel.thetarot");
                 // Opens the store page address in whatever app handles it. Unlike home, this does
                 // not finish the screen, so Back returns here.
                 Intent star = new Intent(Intent.ACTION_VIEW, uri);

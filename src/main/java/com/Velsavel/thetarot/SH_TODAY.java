@@ -98,16 +98,16 @@ public class SH_TODAY extends BaseActivity implements View.OnClickListener
 
 
     /**
-     * Fills rnd_num with 0 to 77, swaps two random slots, then puts the value first taken from
-     * sel1 (which is sel1 itself) into slot 0. For example, sel1 = 12 gives resName[0] "for_12",
-     * Cardname[0] "cardname_12" and Keyword[0] "key_for_12". fr is 0, 1 or 2 and is kept in
+     * Fills rnd_num with 1 to 78, swaps two random slots, then puts the value first taken from
+     * sel1 (which is sel1 + 1) into slot 0. For example, sel1 = 12 gives resName[0] "for_13",
+     * Cardname[0] "cardname_13" and Keyword[0] "key_for_13". fr is 0, 1 or 2 and is kept in
      * rnd_fr[0]; both branches build the same names.
      */
     private void Rand()
     {
         Random rd =new Random();
         for(int i=0; i<78; i++)
-            rnd_num[i]=i;
+            rnd_num[i]=i+1;
 
         int sel1;
         int sel2;

@@ -1,0 +1,38 @@
+/*
+ * Stand-in for the in-app billing helper's IabResult: the outcome of a billing step, a store
+ * response code (0 is success) and a message.
+ */
+package com.Velsavel.thetarot.util;
+
+public class IabResult
+{
+    private final int response;
+    private final String message;
+
+    public IabResult(int response, String message)
+    {
+        this.response = response;
+        this.message = message;
+    }
+
+    public String getMessage()
+    {
+        return message;
+    }
+
+    public boolean isSuccess()
+    {
+        return response == IabHelper.BILLING_RESPONSE_RESULT_OK;
+    }
+
+    public boolean isFailure()
+    {
+        return !isSuccess();
+    }
+
+    @Override
+    public String toString()
+    {
+        return "IabResult: " + message + " (response: " + response + ")";
+    }
+}
