@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +29,11 @@ public class MenuTest
     @Test
     public void menuListsTheThirteenReadingsAndOpensTheTappedOne()
     {
-        Main main = Robolectric.buildActivity(Main.class).setup().get();
+        // started as the app starts: the launcher activity that the manifest names
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.Velsavel.thetarot");
+        assertEquals(Main.class.getName(), launch.getComponent().getClassName());
+        Main main = Robolectric.buildActivity(Main.class, launch).setup().get();
         ListView menu = (ListView)main.findViewById(R.id.menuList);
         assertEquals(TITLES.length, menu.getAdapter().getCount());
         for (int n = 0; n < TITLES.length; n++)
