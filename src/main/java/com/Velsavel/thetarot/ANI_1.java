@@ -2,8 +2,8 @@
  * Plays a countdown animation, then sends the user on to another screen. onCreate stores the
  * display size in the static phone_width and phone_height and fills an AppRect. TransRelativePoint
  * and TransFramePoint read that size when they turn reference rects into pixels. A tap on the
- * animation passes the incoming menu_no to Choice. Any key release requests an interstitial ad and
- * returns to Main.
+ * animation passes the incoming menu_no to Choice. A Back key release requests an interstitial ad
+ * and returns to Main.
  */
 package com.Velsavel.thetarot;
 
@@ -122,8 +122,9 @@ public class ANI_1 extends BaseActivity implements View.OnClickListener{
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Any key release lands here, not only Back. A new ad is built and requested each time and
-        // is shown from onAdLoaded once loading ends.
+        if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyUp(keyCode, event);
+        // Only a Back release leaves; other keys get the default handling. A new ad is built and
+        // requested each time and is shown from onAdLoaded once loading ends.
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(AD_UNIT_ID);
         AdRequest request = new AdRequest.Builder().build();

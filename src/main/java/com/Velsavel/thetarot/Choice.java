@@ -4,7 +4,7 @@
  * static phone_width and phone_height. It then places each card button by scaling a Rect from a
  * 480x800 design grid through TransRelativePoint. Either card reads the "menu_no" string extra,
  * starts one of thirteen SH_ activities for the values "0" to "12", passes the same number on and
- * finishes. Releasing any key instead starts an interstitial ad request and returns to Main.
+ * finishes. Releasing Back instead starts an interstitial ad request and returns to Main.
  */
 package com.Velsavel.thetarot;
 
@@ -353,15 +353,16 @@ public class Choice extends BaseActivity implements View.OnClickListener {
 
 
     /**
-     * Runs when any key is released, whatever keyCode is, and always leaves for Main; returning
-     * true marks the event as handled.
+     * Runs when a key is released; other keys than Back get the default handling, while Back
+     * leaves for Main and returning true marks the event as handled.
      */
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyUp(keyCode, event);
         //전면 광고 객체 만들기
         // 첫 번째 전면 광고 (인터스티셜 광고) 생성한다.
         this.interstitialAd = new InterstitialAd(this);
-        // A new InterstitialAd is built on every key release and replaces the one stored by the
+        // A new InterstitialAd is built on every Back release and replaces the one stored by the
         // previous call.
         this.interstitialAd.setAdUnitId(AD_UNIT_ID);
 

@@ -4,7 +4,7 @@
  * and turns each extra into a resource id with getIdentifier. It then fills the five image and
  * text slots and scales the title, scroll area and three buttons from a 480x800 design grid. The
  * home button returns to Main, share opens a text chooser, and the star button opens the app's
- * store page. Releasing any key starts an interstitial ad request and returns to Main.
+ * store page. Releasing Back starts an interstitial ad request and returns to Main.
  */
 package com.Velsavel.thetarot;
 
@@ -337,7 +337,7 @@ public class EX_AORB extends BaseActivity implements View.OnClickListener {
                 // The shared text is the share message from resources followed, on a new line, by
                 // the app's store page address.
                 share.putExtra(Intent.EXTRA_TEXT, getString(R.string.text_masege_share) +  "\nhttps://play.google.com/store/apps/details?id=com.Velsavel.thetarot");
-                share.putExtra(Intent.EXTRA_TITLE, R.string.text_masege_share); //공유 제목 설정
+                share.putExtra(Intent.EXTRA_TITLE, getString(R.string.text_masege_share)); //공유 제목 설정
                 // The plain-text type lets any app that accepts text appear in the chooser.
                 share.setType("text/plain");
                 // Shows a chooser dialog titled with the same share message; this screen stays
@@ -357,11 +357,12 @@ public class EX_AORB extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * Same key handling as Choice: any key release starts a fresh ad request, goes to Main,
-     * finishes this screen and returns true.
+     * Same key handling as Choice: a Back release starts a fresh ad request, goes to Main,
+     * finishes this screen and returns true; other keys get the default handling.
      */
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyUp(keyCode, event);
         //전면 광고 객체 만들기
         // 첫 번째 전면 광고 (인터스티셜 광고) 생성한다.
         this.interstitialAd = new InterstitialAd(this);

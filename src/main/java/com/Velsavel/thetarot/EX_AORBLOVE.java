@@ -4,7 +4,7 @@
  * fills the matching view. Positions and sizes come from Rect values on a 480 by 800 reference
  * frame. These are scaled to the real screen by TransRelativePoint, using the display size that
  * onCreate stores first. The buttons share a text message, go back to Main, or open the app's
- * store page. Any key release starts an interstitial ad load and returns to Main.
+ * store page. A Back key release starts an interstitial ad load and returns to Main.
  */
 package com.Velsavel.thetarot;
 
@@ -120,7 +120,7 @@ public class EX_AORBLOVE extends BaseActivity implements View.OnClickListener {
     Intent navIntent,msg,callerIntent;
 
     /**
-     * Replaced by a new instance on every key release, so only the latest ad's listener refers to
+     * Replaced by a new instance on every Back release, so only the latest ad's listener refers to
      * it.
      */
     private InterstitialAd interstitialAd;
@@ -293,7 +293,7 @@ setContentView(R.layout.ex_aorblove);
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
                 intent.putExtra(Intent.EXTRA_TEXT,getString(R.string.text_masege_share) + "\n" + "https://play.google.com/store/apps/details?id=com.Velsavel.thetarot");
-                intent.putExtra(Intent.EXTRA_TITLE, R.string.text_masege_share);
+                intent.putExtra(Intent.EXTRA_TITLE, getString(R.string.text_masege_share));
                 intent.setType("text/plain");
                 this.startActivity(Intent.createChooser(intent, getResources().getText(R.string.text_masege_share)));
             }
@@ -319,10 +319,12 @@ setContentView(R.layout.ex_aorblove);
         }
     }
     /**
-     * Runs on any key release, not only Back. It requests an ad, then at once opens Main and
-     * finishes. Returning true marks the key event as handled so default handling does not run.
+     * Other keys than Back get the default handling. On Back it requests an ad, then at once opens
+     * Main and finishes. Returning true marks the key event as handled so default handling does not
+     * run.
      */
     public boolean onKeyUp(int keyCode, KeyEvent event){
+        if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyUp(keyCode, event);
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(AD_UNIT_ID);
 

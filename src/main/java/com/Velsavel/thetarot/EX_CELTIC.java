@@ -406,9 +406,8 @@ public class EX_CELTIC extends BaseActivity implements View.OnClickListener {
         Intent intent = new Intent();
         intent.setAction(android.content.Intent.ACTION_SEND); // 액션명
         intent.putExtra(android.content.Intent.EXTRA_TEXT, getString(R.string.text_masege_share) + "\nhttps://play.google.com/store/apps/details?id=com.Velsavel.thetarot");
-        // This extra holds the resource id as an int, not the text; EXTRA_TEXT above carries the
-        // real message.
-        intent.putExtra(android.content.Intent.EXTRA_TITLE, R.string.text_masege_share);
+        // The title extra holds the share message's text as well.
+        intent.putExtra(android.content.Intent.EXTRA_TITLE, getString(R.string.text_masege_share));
         intent.setType("text/plain");
         // The chooser lets the user pick the share target, and its title is the same share-message
         // string.
@@ -429,7 +428,8 @@ public class EX_CELTIC extends BaseActivity implements View.OnClickListener {
   }
   @Override
   public boolean onKeyUp(int keyCode, KeyEvent event) {
-    // A new interstitial is made on every key release; the ad loads in the background and shows
+    if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyUp(keyCode, event);
+    // A new interstitial is made on every Back release; the ad loads in the background and shows
     // from onAdLoaded, which may fire after this activity has already finished.
     interstitialAd = new InterstitialAd(this);
     interstitialAd.setAdUnitId(AD_UNIT_ID);

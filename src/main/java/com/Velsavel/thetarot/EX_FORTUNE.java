@@ -1,6 +1,6 @@
 /*
  * Shows the result screen of the year's fortune spread: the 13 cards that SH_FORTUNE sends, each with its image,
- * name, direction and keywords, laid out like EX_MIND. Home, share and rate buttons; any key release
+ * name, direction and keywords, laid out like EX_MIND. Home, share and rate buttons; a Back release
  * requests an interstitial ad and returns to Main.
  */
 package com.Velsavel.thetarot;
@@ -282,7 +282,7 @@ public class EX_FORTUNE extends BaseActivity implements View.OnClickListener{
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
                 intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.text_masege_share) + "\nhttps://play.google.com/store/apps/details?id=com.Velsavel.thetarot");
-                intent.putExtra(Intent.EXTRA_TITLE, R.string.text_masege_share) ;
+                intent.putExtra(Intent.EXTRA_TITLE, getString(R.string.text_masege_share)) ;
                 intent.setType("text/plain");
                 startActivity(Intent.createChooser(intent, getResources().getText(R.string.text_masege_share)));
                 break;
@@ -292,6 +292,7 @@ public class EX_FORTUNE extends BaseActivity implements View.OnClickListener{
     }
 
     public boolean onKeyUp(int keycode, KeyEvent event) {
+        if (keycode != KeyEvent.KEYCODE_BACK) return super.onKeyUp(keycode, event);
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(AD_UNIT_ID);

@@ -4,7 +4,7 @@
  * Intent, turns them into resource ids, and binds them to ten image views and three columns of ten
  * text views. It also places the title, scroll area and buttons with TransRelativePoint, which
  * scales rectangles from AppRect by the screen size stored in the static phone_width and
- * phone_height. Clicks go through one onClick switch. Releasing any key loads an interstitial ad
+ * phone_height. Clicks go through one onClick switch. Releasing Back loads an interstitial ad
  * and returns to Main.
  */
 package com.Velsavel.thetarot;
@@ -323,9 +323,8 @@ public class EX_HEARTACHE extends BaseActivity implements View.OnClickListener{
                 msg.putExtra(Intent.EXTRA_TEXT,
                         getString(R.string.text_masege_share)+
                                 "\nhttps://play.google.com/store/apps/details?id=com.Velsavel.thetarot");
-                // The title extra is given the string resource id as an int, while the text extra
-                // and the chooser title use the resolved string.
-                msg.putExtra(Intent.EXTRA_TITLE, R.string.text_masege_share);
+                // The title extra, the text extra and the chooser title all use the resolved string.
+                msg.putExtra(Intent.EXTRA_TITLE, getString(R.string.text_masege_share));
                 msg.setType("text/plain");
                 // Wrapping in a chooser lets the user pick any app that accepts text/plain, with
                 // the shared message as the chooser's title.
@@ -343,8 +342,9 @@ public class EX_HEARTACHE extends BaseActivity implements View.OnClickListener{
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Runs on every key release whatever keyCode is, and a new InterstitialAd is created on
-        // each call instead of reusing the field.
+        if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyUp(keyCode, event);
+        // Only a Back release goes on, and a new InterstitialAd is created on each call instead of
+        // reusing the field.
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(AD_UNIT_ID);
 

@@ -5,8 +5,8 @@
  * size in static fields first, because TransRelativePoint and TransFramePoint read them to scale
  * rects given on a 480 by 800 grid into pixel layout params. Those params are applied to the
  * title, the scroll area and three buttons. onClick tells the home, rate and share buttons apart
- * by view id. onKeyUp treats any key release as a return to Main and requests an interstitial ad
- * on the way out.
+ * by view id. onKeyUp treats a Back key release as a return to Main and requests an interstitial
+ * ad on the way out.
  */
 package com.Velsavel.thetarot;
 
@@ -337,7 +337,7 @@ public class EX_MIND extends BaseActivity implements View.OnClickListener{
                 // The shared text is the localized message followed by a newline and the store
                 // page address, sent as plain text.
                 intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.text_masege_share) + "\nhttps://play.google.com/store/apps/details?id=com.Velsavel.thetarot");
-                intent.putExtra(Intent.EXTRA_TITLE, R.string.text_masege_share) ;
+                intent.putExtra(Intent.EXTRA_TITLE, getString(R.string.text_masege_share)) ;
                 intent.setType("text/plain");
                 // createChooser makes the system show the app picker on every share instead of
                 // reusing a default target.
@@ -349,12 +349,13 @@ public class EX_MIND extends BaseActivity implements View.OnClickListener{
     }
 
     /**
-     * Runs on the release of any key, not only Back, and returns true so the event counts as
-     * handled. It creates a new interstitial on each call, sends the load request, then opens Main
+     * Other keys than Back get the default handling; on Back it returns true so the event counts
+     * as handled. It creates a new interstitial on each call, sends the load request, then opens Main
      * and finishes at once. The ad load therefore completes only after this activity has begun
      * finishing.
      */
     public boolean onKeyUp(int keycode, KeyEvent event) {
+        if (keycode != KeyEvent.KEYCODE_BACK) return super.onKeyUp(keycode, event);
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(AD_UNIT_ID);

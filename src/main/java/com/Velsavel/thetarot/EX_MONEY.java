@@ -4,7 +4,7 @@
  * drawable or string id in this package and fills the matching views. The title, the scroll area
  * and the three buttons are repositioned by TransRelativePoint, which scales rects taken from an
  * AppRect from a 480x800 design grid to the stored screen size. Clicks lead to home, share or the
- * store page, and any key release requests an interstitial ad and returns to Main.
+ * store page, and a Back key release requests an interstitial ad and returns to Main.
  */
 package com.Velsavel.thetarot;
 
@@ -285,7 +285,7 @@ public class EX_MONEY extends BaseActivity implements View.OnClickListener {
                 // The shared text is the localized message, a newline, then the store listing link
                 // for this package.
                 sending.putExtra(Intent.EXTRA_TEXT, getString(R.string.text_masege_share) + "\n" + "https://play.google.com/store/apps/details?id=com.Velsavel.thetarot");
-                sending.putExtra(Intent.EXTRA_TITLE, R.string.text_masege_share);
+                sending.putExtra(Intent.EXTRA_TITLE, getString(R.string.text_masege_share));
                 sending.setType("text/plain");
                 // The chooser is titled with the same message string, and the user picks which app
                 // receives the text.
@@ -304,13 +304,13 @@ public class EX_MONEY extends BaseActivity implements View.OnClickListener {
     private InterstitialAd interstitialAd;
     InterstitialAd interstitial;
 
-    // Any key release shows an interstitial ad and returns to the main screen.
+    // A Back key release shows an interstitial ad and returns to the main screen.
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyUp(keyCode, event);
 
 
-        // A new ad object is created and a new request is loaded on every key release, whatever
-        // the keyCode.
+        // A new ad object is created and a new request is loaded on every Back release.
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(AD_UNIT_ID);
         AdRequest adRequest = new AdRequest
@@ -343,7 +343,7 @@ public class EX_MONEY extends BaseActivity implements View.OnClickListener {
         startActivity(activityNext);
         finish();
 
-        // Returning true reports the key release as handled for every key.
+        // Returning true reports the Back release as handled.
         return true;
     }
 }

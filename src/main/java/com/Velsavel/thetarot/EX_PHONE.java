@@ -239,8 +239,9 @@ public class EX_PHONE extends BaseActivity implements View.OnClickListener{
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Every key release, whichever key it is, builds and requests a new interstitial, then
-        // leaves for Main; returning true marks the event as handled.
+        if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyUp(keyCode, event);
+        // Every Back release builds and requests a new interstitial, then leaves for Main; returning
+        // true marks the event as handled. Other keys get the default handling.
         interstitialAd = new InterstitialAd(EX_PHONE.this);
 
         // set the ad unit ID

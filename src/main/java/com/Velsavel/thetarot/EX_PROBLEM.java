@@ -450,7 +450,7 @@ public class EX_PROBLEM extends BaseActivity implements android.view.View.OnClic
                 Intent msg = new Intent(Intent.ACTION_SEND);
                 msg.setAction(Intent.ACTION_SEND);
                 msg.putExtra(Intent.EXTRA_TEXT, getString(R.string.text_masege_share)+"\nhttps://play.google.com/store/apps/details?id=com.Velsavel.thetarot");
-                msg.putExtra(Intent.EXTRA_TITLE, R.string.text_masege_share);
+                msg.putExtra(Intent.EXTRA_TITLE, getString(R.string.text_masege_share));
                 msg.setType("text/plain");
                 startActivity(Intent.createChooser(msg, getResources().getText(R.string.text_masege_share)));
 
@@ -474,12 +474,13 @@ public class EX_PROBLEM extends BaseActivity implements android.view.View.OnClic
     private InterstitialAd interstitialAd;
 
     /**
-     * Runs on the release of any key. It starts an ad request, moves to Main and finishes this
+     * Runs on the release of Back; other keys get the default handling. It starts an ad request, moves to Main and finishes this
      * screen in the same call, without waiting for the ad.
      */
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // A new InterstitialAd is built on every key release, so the field always holds the latest
+        if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyUp(keyCode, event);
+        // A new InterstitialAd is built on every Back release, so the field always holds the latest
         // request.
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(AD_UNIT_ID);

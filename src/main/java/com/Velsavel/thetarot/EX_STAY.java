@@ -5,7 +5,7 @@
  * three buttons are positioned by scaling AppRect rectangles, drawn for a 480x800 reference
  * screen, through TransRelativePoint; that helper reads the static screen size, so the size must
  * be stored before any layout call. onClick handles the home, share and rate buttons, and
- * releasing any key requests an interstitial ad and returns to Main.
+ * releasing Back requests an interstitial ad and returns to Main.
  */
 package com.Velsavel.thetarot;
 
@@ -255,7 +255,7 @@ public class EX_STAY extends BaseActivity implements View.OnClickListener {
 
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.text_masege_share) + "\n" + "https://play.google.com/store/apps/details?id=com.Velsavel.thetarot");
-                sendIntent.putExtra(Intent.EXTRA_TITLE, R.string.text_masege_share);
+                sendIntent.putExtra(Intent.EXTRA_TITLE, getString(R.string.text_masege_share));
                 sendIntent.setType("text/plain");
 
                 startActivity(Intent.createChooser(sendIntent, getResources().getText(R.string.text_masege_share)));
@@ -272,8 +272,9 @@ public class EX_STAY extends BaseActivity implements View.OnClickListener {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyUp(keyCode, event);
 
-        // Runs on the release of any key, not only Back, and builds a fresh interstitial on every
+        // Other keys than Back get the default handling; Back builds a fresh interstitial on every
         // call.
         interstitialAd = new InterstitialAd(this);
 
@@ -306,7 +307,7 @@ public class EX_STAY extends BaseActivity implements View.OnClickListener {
 
         finish();
 
-        // Returning true marks every key-up as handled, so the default key handling does not also
+        // Returning true marks the Back key-up as handled, so the default key handling does not also
         // run.
         return true;
     }

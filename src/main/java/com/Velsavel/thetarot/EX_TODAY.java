@@ -3,8 +3,8 @@
  * turns resource names from the launching Intent into drawable and string ids, and fills one
  * image, name, text and keyword view with them. The title, the card's container and three buttons
  * are scaled from AppRect's 480x800 rectangles through TransRelativePoint, which depends on the
- * static screen size stored first. An interstitial is requested at creation and again on any key
- * release, and a key release also returns to Main.
+ * static screen size stored first. An interstitial is requested at creation and again on a Back
+ * key release, which also returns to Main.
  */
 package com.Velsavel.thetarot;
 
@@ -180,7 +180,7 @@ public class EX_TODAY extends BaseActivity implements View.OnClickListener {
                 // The share text is the share message, then a newline, then the store link. The
                 // chooser is titled with the same string.
                 sendIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.text_masege_share) + "\n" + "https://play.google.com/store/apps/details?id=com.Velsavel.thetarot");
-                sendIntent.putExtra(Intent.EXTRA_TITLE, R.string.text_masege_share);
+                sendIntent.putExtra(Intent.EXTRA_TITLE, getString(R.string.text_masege_share));
                 sendIntent.setType("text/plain");
 
                 startActivity(Intent.createChooser(sendIntent, getResources().getText(R.string.text_masege_share)));
@@ -198,7 +198,8 @@ public class EX_TODAY extends BaseActivity implements View.OnClickListener {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Triggered by the release of any key, this replaces the ad created in onCreate with a new
+        if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyUp(keyCode, event);
+        // Triggered by the release of Back, this replaces the ad created in onCreate with a new
         // one.
         interstitialAd = new InterstitialAd(this);
 

@@ -367,10 +367,11 @@ public class EX_WEEK extends BaseActivity implements View.OnClickListener{
 
     }
 
-    // 어떤 키를 떼더라도 전면 광고를 불러오고 홈 화면으로 돌아간다
+    // 뒤로 키를 떼면 전면 광고를 불러오고 홈 화면으로 돌아간다
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent msg) {
-        // A new InterstitialAd is created on every key-up and replaces any earlier one held in the
+        if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyUp(keyCode, msg);
+        // A new InterstitialAd is created on every Back key-up and replaces any earlier one held in the
         // field.
         interstitialAd = new InterstitialAd(this); // 전면광고를 위한 초기화 부분
         interstitialAd.setAdUnitId(AD_UNIT_ID);

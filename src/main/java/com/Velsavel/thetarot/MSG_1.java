@@ -234,8 +234,8 @@ public class MSG_1 extends BaseActivity implements View.OnClickListener
     public void onBackPressed() {
         // 回到首頁
         Intent intent = new Intent(this, Main.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         finish();
     }
 

@@ -109,11 +109,14 @@ public class ReadingPathTest
     }
 
     @Test
-    public void aKeyReleaseOnTheCountdownOrTheCardChoiceLeavesForTheMenu()
+    public void backOnTheCountdownOrTheCardChoiceLeavesForTheMenuButAVolumeKeyStays()
     {
         Activity[] screens = {start(ANI_1.class, "menu_no", "1"), start(Choice.class, "menu_no", "1")};
         for (Activity screen : screens)
         {
+            screen.onKeyUp(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_DOWN));
+            assertNull(shadowOf(screen).getNextStartedActivity());
+            assertFalse(screen.isFinishing());
             screen.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             next(screen, Main.class);
             assertTrue(screen.isFinishing());

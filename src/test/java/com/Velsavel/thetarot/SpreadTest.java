@@ -2,6 +2,7 @@ package com.Velsavel.thetarot;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,9 +140,12 @@ public class SpreadTest
         next(ex, "Main");
         assertTrue(ex.isFinishing());
 
-        // a key release leaves for the menu too
+        // a volume key keeps the reading; Back leaves for the menu
         ex = Robolectric.buildActivity(ex.getClass(), reading).setup().get();
-        ex.onKeyUp(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
+        ex.onKeyUp(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP));
+        assertNull(shadowOf(ex).getNextStartedActivity());
+        assertFalse(ex.isFinishing());
+        ex.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         next(ex, "Main");
         assertTrue(ex.isFinishing());
     }
