@@ -85,7 +85,7 @@ public class Main extends BaseActivity implements View.OnClickListener
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         // 返回鍵時詢問是否結束程式
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
             alertDialog
                     .setTitle("Qiut")

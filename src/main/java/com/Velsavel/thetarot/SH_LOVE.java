@@ -325,7 +325,7 @@ public class SH_LOVE extends BaseActivity implements View.OnClickListener
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         // Key code 4 is Android's back key. The method returns true for every key, so no key-up
         // reaches the default handling.
-        if(keyCode == 4) {
+        if(keyCode == KeyEvent.KEYCODE_BACK) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             // setCancelable(false) stops the back key or an outside tap from dismissing the
             // dialog, so one of the two buttons must be chosen.

@@ -277,7 +277,7 @@ public class SH_PROBLEM extends BaseActivity implements View.OnClickListener
     }
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        if(keyCode == 4) {
+        if(keyCode == KeyEvent.KEYCODE_BACK) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("Qiut").setMessage("Do you want to quit?").setCancelable(false).
                     setPositiveButton("Yes", new DialogInterface.OnClickListener() {
