@@ -50,28 +50,28 @@ public class ANI_1 extends BaseActivity implements View.OnClickListener{
     AppRect AR;
 
     // Scales a rect given on a 480x800 reference screen to the device size
-    public static ViewGroup.MarginLayoutParams TransRelativePoint(ViewGroup.MarginLayoutParams params, Rect A)
+    public static ViewGroup.MarginLayoutParams TransRelativePoint(ViewGroup.MarginLayoutParams params, Rect rect)
     {
-        // A.right and A.bottom are taken as width and height, not as edges, and the params
+        // rect.right and rect.bottom are taken as width and height, not as edges, and the params
         // argument is replaced. On a 1080x1920 screen, Rect(0,0,480,700) gives 1080 by 1680 with
         // zero margins; casts truncate.
         params = new RelativeLayout.LayoutParams(
-                (int) (((double) A.right * phone_width / 480)),
-                (int) (((double) A.bottom * phone_height / 800.0)));
-        params.leftMargin = (int) (((double) A.left * phone_width / 480.0));
-        params.topMargin = (int) (((double) A.top * phone_height / 800.0));
+                (int) (rect.right * phone_width / 480),
+                (int) (rect.bottom * phone_height / 800.0));
+        params.leftMargin = (int) (rect.left * phone_width / 480.0);
+        params.topMargin = (int) (rect.top * phone_height / 800.0);
         return params;
     }
 
-    public static ViewGroup.MarginLayoutParams TransFramePoint(ViewGroup.MarginLayoutParams params, Rect A)
+    public static ViewGroup.MarginLayoutParams TransFramePoint(ViewGroup.MarginLayoutParams params, Rect rect)
     {
         // Same scaling as TransRelativePoint, but it builds FrameLayout params for children of a
         // FrameLayout.
         params = new FrameLayout.LayoutParams(
-                (int) (((double) A.right * phone_width / 480)),
-                (int) (((double) A.bottom * phone_height / 800.0)));
-        params.leftMargin = (int) (((double) A.left * phone_width / 480.0));
-        params.topMargin = (int) (((double) A.top * phone_height / 800.0));
+                (int) (rect.right * phone_width / 480),
+                (int) (rect.bottom * phone_height / 800.0));
+        params.leftMargin = (int) (rect.left * phone_width / 480.0);
+        params.topMargin = (int) (rect.top * phone_height / 800.0);
         return params;
     }
 
@@ -83,10 +83,10 @@ public class ANI_1 extends BaseActivity implements View.OnClickListener{
         mIvAnimation = (ImageView) findViewById(R.id.main_iv_animation);
         mIvAnimation.setOnClickListener(this);
 
-        WindowManager x = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
-        Display d = x.getDefaultDisplay();
-        phone_width = d.getWidth();
-        phone_height = d.getHeight();
+        WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+        Display display = wm.getDefaultDisplay();
+        phone_width = display.getWidth();
+        phone_height = display.getHeight();
         AR = new AppRect();
         // AR's rect fields stay null until this call fills them.
         AR.AppRectChange();

@@ -368,11 +368,11 @@ setContentView(R.layout.ex_aorblove);
     public static ViewGroup.MarginLayoutParams TransRelativePoint(ViewGroup.MarginLayoutParams params, Rect ParamRect) {
         // For example, on a 1080 by 1920 screen a Rect with right 400 and bottom 100 gives a width
         // of 400 × 1080 / 480 = 900 and a height of 100 × 1920 / 800 = 240.
-        params = new RelativeLayout.LayoutParams((int) ((double) ParamRect.right * EX_AORBLOVE.phone_width / 480.0f), (int) ((double)ParamRect.bottom * EX_AORBLOVE.phone_height / 800.0f));
+        params = new RelativeLayout.LayoutParams((int) (ParamRect.right * EX_AORBLOVE.phone_width / 480.0f), (int) (ParamRect.bottom * EX_AORBLOVE.phone_height / 800.0f));
         // Horizontal values use phone_width over 480 and vertical values use phone_height over
         // 800. With left 40 on a 1080 wide screen, the left margin is 90.
-        params.leftMargin = (int) ((double) ParamRect.left * EX_AORBLOVE.phone_width / 480.0f);
-        params.topMargin = (int) ((double) ParamRect.top * EX_AORBLOVE.phone_height / 800.0f);
+        params.leftMargin = (int) (ParamRect.left * EX_AORBLOVE.phone_width / 480.0f);
+        params.topMargin = (int) (ParamRect.top * EX_AORBLOVE.phone_height / 800.0f);
         return params;
     }
     /**
@@ -380,9 +380,9 @@ setContentView(R.layout.ex_aorblove);
      * is a FrameLayout.
      */
     public static ViewGroup.MarginLayoutParams TransFramePoint(ViewGroup.MarginLayoutParams params, Rect ParamRect) {
-        params = new FrameLayout.LayoutParams((int) ((double) ParamRect.right * EX_AORBLOVE.phone_width / 480.0f), (int) ((double)ParamRect.bottom * EX_AORBLOVE.phone_height / 800.0f));
-        params.leftMargin = (int) ((double) ParamRect.left * EX_AORBLOVE.phone_width / 480.0f);
-        params.topMargin = (int) ((double) ParamRect.top * EX_AORBLOVE.phone_height / 800.0f);
+        params = new FrameLayout.LayoutParams((int) (ParamRect.right * EX_AORBLOVE.phone_width / 480.0f), (int) (ParamRect.bottom * EX_AORBLOVE.phone_height / 800.0f));
+        params.leftMargin = (int) (ParamRect.left * EX_AORBLOVE.phone_width / 480.0f);
+        params.topMargin = (int) (ParamRect.top * EX_AORBLOVE.phone_height / 800.0f);
         return params;
     }
 }

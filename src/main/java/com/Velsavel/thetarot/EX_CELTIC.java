@@ -358,17 +358,13 @@ public class EX_CELTIC extends BaseActivity implements View.OnClickListener {
     // Positions in AR are in a 480x800 design space; right and bottom are used as width and
     // height, not as edges. Example: on a 1080-wide screen, a right of 240 becomes 240*1080/480 =
     // 540 pixels.
-    double a = rect.right * phone_width / 480;
     // Height scales by phone_height/800; for a 1920-high screen, a bottom of 100 becomes 240
     // pixels. The cast to int truncates, so sizes never round up.
-    double b = rect.bottom * phone_height / 800;
     params = new RelativeLayout.LayoutParams(
-            (int) a, (int) b);
+            (int) (rect.right * phone_width / 480), (int) (rect.bottom * phone_height / 800));
 
-    double c = rect.left * phone_width / 480;
-    double d = rect.top * phone_height / 800;
-    params.leftMargin = (int) c;
-    params.topMargin = (int) d;
+    params.leftMargin = (int) (rect.left * phone_width / 480);
+    params.topMargin = (int) (rect.top * phone_height / 800);
 
     return params;
   }
@@ -378,14 +374,10 @@ public class EX_CELTIC extends BaseActivity implements View.OnClickListener {
    * children of a FrameLayout.
    */
   public static ViewGroup.MarginLayoutParams TransFramePoint(ViewGroup.MarginLayoutParams params, Rect rect) {
-    double a = rect.right * phone_width / 480;
-    double b = rect.bottom * phone_height / 800;
-    params = new FrameLayout.LayoutParams((int) a, (int) b);
+    params = new FrameLayout.LayoutParams((int) (rect.right * phone_width / 480), (int) (rect.bottom * phone_height / 800));
 
-    double c = rect.left * phone_width / 480;
-    double d = rect.top * phone_height / 800;
-    params.leftMargin = (int) c;
-    params.topMargin = (int) d;
+    params.leftMargin = (int) (rect.left * phone_width / 480);
+    params.topMargin = (int) (rect.top * phone_height / 800);
 
     return params;
   }

@@ -278,26 +278,26 @@ public class EX_HEARTACHE extends BaseActivity implements View.OnClickListener{
     }//end On Create
 
     //레이아웃 크기 변경 Frame
-    public static ViewGroup.MarginLayoutParams TransFramePoint(ViewGroup.MarginLayoutParams pParams, Rect R){
+    public static ViewGroup.MarginLayoutParams TransFramePoint(ViewGroup.MarginLayoutParams pParams, Rect rect){
         // Treats the Rect as laid out on a 480 by 800 grid: right and bottom are taken as width
         // and height, left and top as margins. For a 1080 by 1920 screen and Rect(10, 20, 240,
         // 100) the width is 240*1080/480 = 540, the height 100*1920/800 = 240, the left margin
         // 10*1080/480 = 22 after int truncation, and the top margin 48. The result is FrameLayout
         // params, for views whose parent is a FrameLayout.
-        pParams = (FrameLayout.LayoutParams) new FrameLayout.LayoutParams((int)(R.right*phone_width/480), (int)(R.bottom*phone_height/800));
-        pParams.leftMargin = (int) (R.left*phone_width/480);
-        pParams.topMargin = (int) (R.top*phone_height/800);
+        pParams = new FrameLayout.LayoutParams((int)(rect.right*phone_width/480), (int)(rect.bottom*phone_height/800));
+        pParams.leftMargin = (int) (rect.left*phone_width/480);
+        pParams.topMargin = (int) (rect.top*phone_height/800);
         return pParams;
     }
 
     //레이아웃 크기 변경 Relative
-    public static ViewGroup.MarginLayoutParams TransRelativePoint(ViewGroup.MarginLayoutParams pParams, Rect R){
+    public static ViewGroup.MarginLayoutParams TransRelativePoint(ViewGroup.MarginLayoutParams pParams, Rect rect){
         // Uses the same arithmetic as TransFramePoint but builds RelativeLayout params, so it fits
         // only views whose parent is a RelativeLayout. The incoming pParams is never read; a new
         // object is always returned.
-        pParams = (RelativeLayout.LayoutParams) new RelativeLayout.LayoutParams((int)(R.right*phone_width/480), (int)(R.bottom*phone_height/800));
-        pParams.leftMargin = (int) (R.left*phone_width/480);
-        pParams.topMargin = (int) (R.top*phone_height/800);
+        pParams = new RelativeLayout.LayoutParams((int)(rect.right*phone_width/480), (int)(rect.bottom*phone_height/800));
+        pParams.leftMargin = (int) (rect.left*phone_width/480);
+        pParams.topMargin = (int) (rect.top*phone_height/800);
         return pParams;
 
     }

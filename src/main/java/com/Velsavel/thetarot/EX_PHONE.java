@@ -71,25 +71,25 @@ public class EX_PHONE extends BaseActivity implements View.OnClickListener{
     static double phone_height;
 
     // 480x800 기준 좌표를 실제 화면 크기에 맞게 변환
-    public static ViewGroup.MarginLayoutParams TransRelativePoint(ViewGroup.MarginLayoutParams point, Rect Real_rect){
+    public static ViewGroup.MarginLayoutParams TransRelativePoint(ViewGroup.MarginLayoutParams params, Rect rect){
         // Rect.right and Rect.bottom are used as width and height, not as edges; left and top
         // become margins. On a 1080x1920 display a design width of 240 becomes 240*1080/480 = 540
-        // px, and a top of 400 becomes 400*1920/800 = 960 px. The point argument is not read.
-        ViewGroup.MarginLayoutParams rt = new RelativeLayout.LayoutParams((int)((double)Real_rect.right*phone_width/480),(int)((double)Real_rect.bottom*phone_height/800));
-        rt.leftMargin = (int)((double)Real_rect.left*phone_width/480);
-        rt.topMargin = (int)((double)Real_rect.top*phone_height/800);
-        return rt;
+        // px, and a top of 400 becomes 400*1920/800 = 960 px. The params argument is not read.
+        ViewGroup.MarginLayoutParams layoutParams = new RelativeLayout.LayoutParams((int)(rect.right*phone_width/480),(int)(rect.bottom*phone_height/800));
+        layoutParams.leftMargin = (int)(rect.left*phone_width/480);
+        layoutParams.topMargin = (int)(rect.top*phone_height/800);
+        return layoutParams;
     }
 
     /**
      * Same scaling as TransRelativePoint, but it returns FrameLayout params, for views whose
      * parent is a FrameLayout.
      */
-    public static ViewGroup.MarginLayoutParams TransFramePoint(ViewGroup.MarginLayoutParams point, Rect Real_rect){
-        ViewGroup.MarginLayoutParams rt = new FrameLayout.LayoutParams((int)((double)Real_rect.right*phone_width/480),(int)((double)Real_rect.bottom*phone_height/800));
-        rt.leftMargin = (int)((double)Real_rect.left*phone_width/480);
-        rt.topMargin = (int)((double)Real_rect.top*phone_height/800);
-        return rt;
+    public static ViewGroup.MarginLayoutParams TransFramePoint(ViewGroup.MarginLayoutParams params, Rect rect){
+        ViewGroup.MarginLayoutParams layoutParams = new FrameLayout.LayoutParams((int)(rect.right*phone_width/480),(int)(rect.bottom*phone_height/800));
+        layoutParams.leftMargin = (int)(rect.left*phone_width/480);
+        layoutParams.topMargin = (int)(rect.top*phone_height/800);
+        return layoutParams;
     }
 
     @Override

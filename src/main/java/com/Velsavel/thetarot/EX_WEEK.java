@@ -127,30 +127,24 @@ public class EX_WEEK extends BaseActivity implements View.OnClickListener{
      * leftMargin 90 and topMargin 240. Each call returns a new params object with the values
      * truncated to int.
      */
-    public static ViewGroup.MarginLayoutParams TransRelativePoint(ViewGroup.MarginLayoutParams maring_params, Rect deviceRect) {
+    public static ViewGroup.MarginLayoutParams TransRelativePoint(ViewGroup.MarginLayoutParams params, Rect rect) {
         // Width and height are scaled separately, so the design aspect ratio holds only when the
         // display is also 3:5.
-        double wid = ((double)deviceRect.right) * phone_width / (double)480;
-        double hei = ((double)deviceRect.bottom) * phone_height / (double)800;
-
-        ViewGroup.MarginLayoutParams tmm = new RelativeLayout.LayoutParams((int) wid,(int) hei);
-        tmm.leftMargin = (int) (((double)deviceRect.left) * phone_width / (double)480);
-        tmm.topMargin = (int) (((double)deviceRect.top) * phone_height / (double)800);
-        return tmm;
+        ViewGroup.MarginLayoutParams layoutParams = new RelativeLayout.LayoutParams((int) (rect.right * phone_width / 480), (int) (rect.bottom * phone_height / 800));
+        layoutParams.leftMargin = (int) (rect.left * phone_width / 480);
+        layoutParams.topMargin = (int) (rect.top * phone_height / 800);
+        return layoutParams;
     }
 
     /**
      * Applies the same scaling as TransRelativePoint but builds FrameLayout params, for views
      * whose parent is a FrameLayout.
      */
-    public static ViewGroup.MarginLayoutParams TransFramePoint(ViewGroup.MarginLayoutParams maring_params, Rect deviceRect) {
-        double wid = ((double)deviceRect.right) * phone_width / (double)480;
-        double hei = ((double)deviceRect.bottom) * phone_height / (double)800;
-
-        ViewGroup.MarginLayoutParams tmm = new FrameLayout.LayoutParams((int) wid,(int) hei);
-        tmm.leftMargin = (int) (((double)deviceRect.left) * phone_width / (double)480);
-        tmm.topMargin = (int) (((double)deviceRect.top) * phone_height / (double)800);
-        return tmm;
+    public static ViewGroup.MarginLayoutParams TransFramePoint(ViewGroup.MarginLayoutParams params, Rect rect) {
+        ViewGroup.MarginLayoutParams layoutParams = new FrameLayout.LayoutParams((int) (rect.right * phone_width / 480), (int) (rect.bottom * phone_height / 800));
+        layoutParams.leftMargin = (int) (rect.left * phone_width / 480);
+        layoutParams.topMargin = (int) (rect.top * phone_height / 800);
+        return layoutParams;
     }
 
     @Override
@@ -161,9 +155,9 @@ public class EX_WEEK extends BaseActivity implements View.OnClickListener{
         // The display size is stored before the first TransRelativePoint call. Until it is set,
         // the static fields hold 0 or the values from an earlier screen, and every scaled size
         // would follow them.
-        Display dis = ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay();
-        phone_width = (double) dis.getWidth();
-        phone_height = (double) dis.getHeight();
+        Display display = ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay();
+        phone_width = display.getWidth();
+        phone_height = display.getHeight();
 
         IV_EX = (ImageView)findViewById(R.id.IV_EX);
         IV_EX.setOnClickListener(this);

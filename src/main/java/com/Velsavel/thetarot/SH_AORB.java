@@ -66,10 +66,10 @@ public class SH_AORB extends BaseActivity implements View.OnClickListener{
 		// This relies on phone_width and phone_height being set first. Before onCreate assigns
 		// them they are 0, and every size and margin becomes 0.
 		params = new RelativeLayout.LayoutParams(
-				(int) (((double) rect.right) * phone_width / 480.0),
-				(int) (((double) rect.bottom) * phone_height / 800.0));
-		params.leftMargin = (int) (((double) rect.left) * phone_width / 480.0);
-		params.topMargin = (int) (((double) rect.top) * phone_height / 800.0);
+				(int) (rect.right * phone_width / 480.0),
+				(int) (rect.bottom * phone_height / 800.0));
+		params.leftMargin = (int) (rect.left * phone_width / 480.0);
+		params.topMargin = (int) (rect.top * phone_height / 800.0);
 		return params;
 	}
 
@@ -78,10 +78,10 @@ public class SH_AORB extends BaseActivity implements View.OnClickListener{
 	 */
 	public static ViewGroup.MarginLayoutParams TransFramePoint(ViewGroup.MarginLayoutParams params, Rect rect) {
 		params = new FrameLayout.LayoutParams(
-				(int) (((double) rect.right) * phone_width / 480.0),
-				(int) (((double) rect.bottom) * phone_height / 800.0));
-		params.leftMargin = (int) (((double) rect.left) * phone_width / 480.0);
-		params.topMargin = (int) (((double) rect.top) * phone_height / 800.0);
+				(int) (rect.right * phone_width / 480.0),
+				(int) (rect.bottom * phone_height / 800.0));
+		params.leftMargin = (int) (rect.left * phone_width / 480.0);
+		params.topMargin = (int) (rect.top * phone_height / 800.0);
 		return params;
 	}
 //////////////////////////////////////////////////////////////////////카드 이름 선정 및 정방역 배열 처리//////////////////////////////////////////////////////////////////////////
@@ -141,8 +141,8 @@ public class SH_AORB extends BaseActivity implements View.OnClickListener{
 
 		// These must be set before any TransRelativePoint call below, since every layout size
 		// depends on them.
-		phone_width = (double) display.getWidth();
-		phone_height = (double) display.getHeight();
+		phone_width = display.getWidth();
+		phone_height = display.getHeight();
 
 		IV_SH = (ImageView) findViewById(R.id.IV_SH);
 		IV_SH.setOnClickListener(this); 

@@ -83,16 +83,16 @@ public class SH_AORBLOVE extends BaseActivity implements View.OnClickListener{
 	Intent intent;
 	
 	// Scales a rect laid out for a 480x800 screen to the current display.
-	public static ViewGroup.MarginLayoutParams TransRelativePoint(ViewGroup.MarginLayoutParams params, Rect RECT){
+	public static ViewGroup.MarginLayoutParams TransRelativePoint(ViewGroup.MarginLayoutParams params, Rect rect){
 		
-		// RECT is read as a left/top offset plus a width (right) and a height (bottom), not as
+		// rect is read as a left/top offset plus a width (right) and a height (bottom), not as
 		// corner coordinates, and each value is scaled on its own axis. On a 720x1280 display,
 		// rect (40,100,200,300) gives width 300, height 480, leftMargin 60 and topMargin 160. The
 		// params argument is never read; a new RelativeLayout.LayoutParams is returned, so the
 		// result fits children of a RelativeLayout only. The int casts truncate fractions.
-		params = new RelativeLayout.LayoutParams((int)((double) RECT.right * phone_width/480.0), (int)((double) RECT.bottom * phone_height/800.0));
-        params.leftMargin = (int)((double) RECT.left * phone_width/480.0);
-        params.topMargin = (int)((double) RECT.top * phone_height/800.0);
+		params = new RelativeLayout.LayoutParams((int)(rect.right * phone_width/480.0), (int)(rect.bottom * phone_height/800.0));
+        params.leftMargin = (int)(rect.left * phone_width/480.0);
+        params.topMargin = (int)(rect.top * phone_height/800.0);
 
 		return params;
 	}
@@ -101,11 +101,11 @@ public class SH_AORBLOVE extends BaseActivity implements View.OnClickListener{
 	 * Same scaling as TransRelativePoint, but it returns FrameLayout.LayoutParams, for views whose
 	 * parent is a FrameLayout.
 	 */
-	public static ViewGroup.MarginLayoutParams TransFramePoint(ViewGroup.MarginLayoutParams params, Rect RECT){
+	public static ViewGroup.MarginLayoutParams TransFramePoint(ViewGroup.MarginLayoutParams params, Rect rect){
 
-		params = new FrameLayout.LayoutParams((int)((double) RECT.right * phone_width/480.0), (int)((double) RECT.bottom * phone_height/800.0));
-		params.leftMargin = (int)((double) RECT.left * phone_width/480.0);
-		params.topMargin = (int)((double) RECT.top * phone_height/800.0);
+		params = new FrameLayout.LayoutParams((int)(rect.right * phone_width/480.0), (int)(rect.bottom * phone_height/800.0));
+		params.leftMargin = (int)(rect.left * phone_width/480.0);
+		params.topMargin = (int)(rect.top * phone_height/800.0);
 
 		return params;
 	}

@@ -114,30 +114,13 @@ public class SH_CELTIC extends BaseActivity implements View.OnClickListener {
 	public static ViewGroup.MarginLayoutParams TransFramePoint(
 			ViewGroup.MarginLayoutParams params, Rect rect) {
 
-		double dX1 = rect.right;
-		double dA1 = phone_width;
-		double dB1 = 480;
-		double dResult1 = dX1 * dA1 / dB1;
+		params = new FrameLayout.LayoutParams((int) (rect.right * phone_width / 480),
+				(int) (rect.bottom * phone_height / 800));
 
-		double dX2 = rect.bottom;
-		double dA2 = phone_height;
-		double dB2 = 800;
-		double dResult2 = dX2 * dA2 / dB2;
-
-		params = new FrameLayout.LayoutParams((int) dResult1, (int) dResult2);
-
-		double dX3 = rect.left;
-		double dA3 = phone_width;
-		double dB3 = 480;
-		double dResult3 = dX3 * dA3 / dB3;
-		params.leftMargin = (int) dResult3;
+		params.leftMargin = (int) (rect.left * phone_width / 480);
 		// side dist
 
-		double dX4 = rect.top;
-		double dA4 = phone_height;
-		double dB4 = 800;
-		double dResult4 = dX4 * dA4 / dB4;
-		params.topMargin = (int) dResult4;
+		params.topMargin = (int) (rect.top * phone_height / 800);
 		// top dist
 
 		return params;
@@ -147,31 +130,13 @@ public class SH_CELTIC extends BaseActivity implements View.OnClickListener {
 	public static ViewGroup.MarginLayoutParams TransRelativePoint(
 			ViewGroup.MarginLayoutParams params, Rect rect) {
 
-		double dX1 = rect.right;
-		double dA1 = phone_width;
-		double dB1 = 480;
-		double dResult1 = dX1 * dA1 / dB1;
+		params = new RelativeLayout.LayoutParams((int) (rect.right * phone_width / 480),
+				(int) (rect.bottom * phone_height / 800));
 
-		double dX2 = rect.bottom;
-		double dA2 = phone_height;
-		double dB2 = 800;
-		double dResult2 = dX2 * dA2 / dB2;
-
-		params = new RelativeLayout.LayoutParams((int) dResult1,
-				(int) dResult2);
-
-		double dX3 = rect.left;
-		double dA3 = phone_width;
-		double dB3 = 480;
-		double dResult3 = dX3 * dA3 / dB3;
-		params.leftMargin = (int) dResult3;
+		params.leftMargin = (int) (rect.left * phone_width / 480);
 		// side dist
 
-		double dX4 = rect.top;
-		double dA4 = phone_height;
-		double dB4 = 800;
-		double dResult4 = dX4 * dA4 / dB4;
-		params.topMargin = (int) dResult4;
+		params.topMargin = (int) (rect.top * phone_height / 800);
 		// top dist
 
 		return params;

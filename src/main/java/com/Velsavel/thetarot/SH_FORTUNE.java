@@ -135,16 +135,16 @@ public class SH_FORTUNE extends BaseActivity implements View.OnClickListener {
         // Treats rect.right as a width and rect.bottom as a height, not as edges. On a 1080x1920
         // display, a rect with right 120 and bottom 200 becomes 120*1080/480 = 270 px wide and
         // 200*1920/800 = 480 px high. The int cast truncates any fraction.
-        params = new RelativeLayout.LayoutParams((int)((double)(rect.right)*phone_width/480.0),
-                (int)((double)(rect.bottom)*phone_height/800.0));
+        params = new RelativeLayout.LayoutParams((int)(rect.right*phone_width/480.0),
+                (int)(rect.bottom*phone_height/800.0));
 
         // The left margin scales by the same width ratio. For the same 1080-wide display, left 40
         // becomes 40*2.25 = 90 px.
-        params.leftMargin = (int)((double)(rect.left)*phone_width/480.0);
+        params.leftMargin = (int)(rect.left*phone_width/480.0);
 
         // The top margin scales by the height ratio. On a 1920-high display, top 100 becomes
         // 100*2.4 = 240 px.
-        params.topMargin = (int)((double)(rect.top)*phone_height/800.0);
+        params.topMargin = (int)(rect.top*phone_height/800.0);
 
         // Returns the new RelativeLayout params. The incoming params value is never read, so
         // callers may pass null, and each call yields a distinct object that one view can own.
@@ -161,16 +161,16 @@ public class SH_FORTUNE extends BaseActivity implements View.OnClickListener {
 
         // Width and height come from rect.right and rect.bottom scaled by display/480 and
         // display/800. For example, 240 on a 720-wide display gives 240*720/480 = 360 px.
-        params = new FrameLayout.LayoutParams((int)((double)(rect.right)*phone_width/480.0),
-                (int)((double)(rect.bottom)*phone_height/800.0));
+        params = new FrameLayout.LayoutParams((int)(rect.right*phone_width/480.0),
+                (int)(rect.bottom*phone_height/800.0));
 
         // The left margin uses the same horizontal ratio as the width, so a rect keeps its
         // design-grid proportions on any screen aspect.
-        params.leftMargin = (int)((double)(rect.left)*phone_width/480.0);
+        params.leftMargin = (int)(rect.left*phone_width/480.0);
 
         // The top margin uses the vertical ratio. On an 800-high display, the factor is 1 and
         // values pass through unchanged.
-        params.topMargin = (int)((double)(rect.top)*phone_height/800.0);
+        params.topMargin = (int)(rect.top*phone_height/800.0);
 
         // A fresh object every call, so the caller's argument is never altered.
         return params;

@@ -81,29 +81,29 @@ public class SH_MIND extends BaseActivity implements View.OnClickListener
     AppRect AR;
     
     // Scales a rect given for a 480x800 reference screen to the current display.
-    public static ViewGroup.MarginLayoutParams TransRelativePoint(ViewGroup.MarginLayoutParams p, Rect Rect2){
+    public static ViewGroup.MarginLayoutParams TransRelativePoint(ViewGroup.MarginLayoutParams params, Rect rect){
         
-        // Rect2.right and Rect2.bottom are used as width and height, not as edge coordinates. On a
+        // rect.right and rect.bottom are used as width and height, not as edge coordinates. On a
         // 1080x1920 display, a rect with right 100 and bottom 150 gives a 225x360 view.
-        ViewGroup.MarginLayoutParams mParams = new RelativeLayout.LayoutParams((int)(Rect2.right * phone_width / 480), (int)(Rect2.bottom * phone_height / 800));
+        ViewGroup.MarginLayoutParams layoutParams = new RelativeLayout.LayoutParams((int)(rect.right * phone_width / 480), (int)(rect.bottom * phone_height / 800));
         
         // Margins scale the same way: left 40 and top 200 become 90 and 480 on a 1080x1920
         // display, and the int casts truncate toward zero.
-        mParams.leftMargin = (int)(Rect2.left * phone_width / 480);
-        mParams.topMargin = (int)(Rect2.top * phone_height / 800);
-        return mParams;
+        layoutParams.leftMargin = (int)(rect.left * phone_width / 480);
+        layoutParams.topMargin = (int)(rect.top * phone_height / 800);
+        return layoutParams;
     }
     /**
      * Same scaling as TransRelativePoint, but it builds FrameLayout params for views whose parent
      * is a FrameLayout.
      */
-    public static ViewGroup.MarginLayoutParams TransFramePoint(ViewGroup.MarginLayoutParams p, Rect Rect2){
+    public static ViewGroup.MarginLayoutParams TransFramePoint(ViewGroup.MarginLayoutParams params, Rect rect){
         
-        ViewGroup.MarginLayoutParams mParams = new FrameLayout.LayoutParams((int)(Rect2.right * phone_width / 480), (int)(Rect2.bottom * phone_height / 800));
+        ViewGroup.MarginLayoutParams layoutParams = new FrameLayout.LayoutParams((int)(rect.right * phone_width / 480), (int)(rect.bottom * phone_height / 800));
         
-        mParams.leftMargin = (int)(Rect2.left * phone_width / 480);
-        mParams.topMargin = (int)(Rect2.top * phone_height / 800);
-        return mParams;
+        layoutParams.leftMargin = (int)(rect.left * phone_width / 480);
+        layoutParams.topMargin = (int)(rect.top * phone_height / 800);
+        return layoutParams;
     }
     /**
      * Fills rnd_num with a random permutation by rejection, then derives every slot's names from
@@ -117,7 +117,7 @@ public class SH_MIND extends BaseActivity implements View.OnClickListener
             
             // resName.length is 78 and Math.random is in [0, 1), so the cast gives 0 to 77 and the
             // +1 shifts the range to 1 to 78.
-            rnd_num[i] = (int) ( (double)resName.length * Math.random() ) + 1;
+            rnd_num[i] = (int) (resName.length * Math.random()) + 1;
             int j = 0;
             for(j = 0; j < i; j++){
                 if(rnd_num[i] == rnd_num[j]){

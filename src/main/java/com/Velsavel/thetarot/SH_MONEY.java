@@ -69,28 +69,28 @@ public class SH_MONEY extends BaseActivity implements View.OnClickListener{
     AppRect AR;
     
     // Scales a rect given for a 480x800 reference screen to the current display.
-    public static ViewGroup.MarginLayoutParams TransRelativePoint(ViewGroup.MarginLayoutParams p, Rect Rect2){
+    public static ViewGroup.MarginLayoutParams TransRelativePoint(ViewGroup.MarginLayoutParams params, Rect rect){
         
         // right and bottom act as width and height. On a 720x1280 display, right 96 and bottom 160
         // give a 144x256 view.
-        ViewGroup.MarginLayoutParams mParams = new RelativeLayout.LayoutParams((int)(Rect2.right * phone_width / 480), (int)(Rect2.bottom * phone_height / 800));
+        ViewGroup.MarginLayoutParams layoutParams = new RelativeLayout.LayoutParams((int)(rect.right * phone_width / 480), (int)(rect.bottom * phone_height / 800));
         
         // left 48 and top 100 become margins of 72 and 160 on a 720x1280 display, truncated by the
         // int cast.
-        mParams.leftMargin = (int)(Rect2.left * phone_width / 480);
-        mParams.topMargin = (int)(Rect2.top * phone_height / 800);
-        return mParams;
+        layoutParams.leftMargin = (int)(rect.left * phone_width / 480);
+        layoutParams.topMargin = (int)(rect.top * phone_height / 800);
+        return layoutParams;
     }
     /**
      * FrameLayout counterpart of TransRelativePoint, with identical scaling.
      */
-    public static ViewGroup.MarginLayoutParams TransFramePoint(ViewGroup.MarginLayoutParams p, Rect Rect2){
+    public static ViewGroup.MarginLayoutParams TransFramePoint(ViewGroup.MarginLayoutParams params, Rect rect){
         
-        ViewGroup.MarginLayoutParams mParams = new FrameLayout.LayoutParams((int)(Rect2.right * phone_width / 480), (int)(Rect2.bottom * phone_height / 800));
+        ViewGroup.MarginLayoutParams layoutParams = new FrameLayout.LayoutParams((int)(rect.right * phone_width / 480), (int)(rect.bottom * phone_height / 800));
         
-        mParams.leftMargin = (int)(Rect2.left * phone_width / 480);
-        mParams.topMargin = (int)(Rect2.top * phone_height / 800);
-        return mParams;
+        layoutParams.leftMargin = (int)(rect.left * phone_width / 480);
+        layoutParams.topMargin = (int)(rect.top * phone_height / 800);
+        return layoutParams;
     }
     
     private void Rand() {
@@ -100,7 +100,7 @@ public class SH_MONEY extends BaseActivity implements View.OnClickListener{
         for (i = 0; i < resName.length; i++) {
             
             // The product lies in [0, 78), so after the cast and +1 the card number is 1 to 78.
-            rnd_num[i] = (int) ((double) resName.length * Math.random()) + 1;
+            rnd_num[i] = (int) (resName.length * Math.random()) + 1;
             int j = 0;
             for (j = 0; j < i; j++) {
                 if (rnd_num[i] == rnd_num[j]) {

@@ -49,9 +49,9 @@ public class SH_PHONE extends BaseActivity implements View.OnClickListener
         // Width and height come from rt.right and rt.bottom, so the rect holds left, top, width
         // and height, not two corners; on a 1080x1920 display a width of 240 becomes 240*1080/480
         // = 540.
-        params = new RelativeLayout.LayoutParams((int) (((double) rt.right * phone_width) / 480), (int) (((double) rt.bottom * phone_height) / 800));
-        ((RelativeLayout.LayoutParams) params).leftMargin	= (int) (((double) rt.left * phone_width) / 480);
-        ((RelativeLayout.LayoutParams) params).topMargin	= (int) (((double) rt.top * phone_height) / 800);
+        params = new RelativeLayout.LayoutParams((int) (rt.right * phone_width / 480), (int) (rt.bottom * phone_height / 800));
+        params.leftMargin	= (int) (rt.left * phone_width / 480);
+        params.topMargin	= (int) (rt.top * phone_height / 800);
 
         return params;
     }
@@ -62,9 +62,9 @@ public class SH_PHONE extends BaseActivity implements View.OnClickListener
      */
     public static ViewGroup.MarginLayoutParams TransFramePoint(ViewGroup.MarginLayoutParams params, Rect rt)
     {
-        params = new FrameLayout.LayoutParams((int) (((double) rt.right * phone_width) / 480), (int) (((double) rt.bottom * phone_height) / 800));
-        ((FrameLayout.LayoutParams) params).leftMargin	= (int) (((double) rt.left * phone_width) / 480);
-        ((FrameLayout.LayoutParams) params).topMargin	= (int) (((double) rt.top * phone_height) / 800);
+        params = new FrameLayout.LayoutParams((int) (rt.right * phone_width / 480), (int) (rt.bottom * phone_height / 800));
+        params.leftMargin	= (int) (rt.left * phone_width / 480);
+        params.topMargin	= (int) (rt.top * phone_height / 800);
 
         return params;
     }

@@ -49,21 +49,21 @@ public class SH_PROBLEM extends BaseActivity implements View.OnClickListener
 
 
     // Scales a rect laid out for a 480x800 screen to the current display
-    public static ViewGroup.MarginLayoutParams TransRelativePoint(ViewGroup.MarginLayoutParams params, Rect RL) {
+    public static ViewGroup.MarginLayoutParams TransRelativePoint(ViewGroup.MarginLayoutParams params, Rect rect) {
         params = new RelativeLayout.LayoutParams(
-                ((int) (RL.right * phone_width / 480)),
-                (int) (RL.bottom * phone_height / 800));
-        params.leftMargin = ((int) (RL.left * phone_width / 480));
-        params.topMargin = ((int) (RL.top * phone_height / 800));
+                ((int) (rect.right * phone_width / 480)),
+                (int) (rect.bottom * phone_height / 800));
+        params.leftMargin = ((int) (rect.left * phone_width / 480));
+        params.topMargin = ((int) (rect.top * phone_height / 800));
         return params;
     }
 
-    public static ViewGroup.MarginLayoutParams TransFramePoint(ViewGroup.MarginLayoutParams params, Rect RL) {
+    public static ViewGroup.MarginLayoutParams TransFramePoint(ViewGroup.MarginLayoutParams params, Rect rect) {
         params = new FrameLayout.LayoutParams(
-                (int) (RL.right * phone_width / 480),
-                (int) (RL.bottom * phone_height / 800));
-        params.leftMargin = ((int) (RL.left * phone_width / 480));
-        params.topMargin = ((int) (RL.top * phone_height / 800));
+                (int) (rect.right * phone_width / 480),
+                (int) (rect.bottom * phone_height / 800));
+        params.leftMargin = ((int) (rect.left * phone_width / 480));
+        params.topMargin = ((int) (rect.top * phone_height / 800));
         return params;
     }
 

@@ -48,9 +48,9 @@ public class SH_STAY extends BaseActivity implements View.OnClickListener
     {
         // Width and height come from rt.right and rt.bottom, so the rect holds left, top, width
         // and height; on a 720x1280 display a top of 100 becomes 100*1280/800 = 160.
-        params = new RelativeLayout.LayoutParams((int) (((double) rt.right * phone_width) / 480), (int) (((double) rt.bottom * phone_height) / 800));
-        ((RelativeLayout.LayoutParams) params).leftMargin	= (int) (((double) rt.left * phone_width) / 480);
-        ((RelativeLayout.LayoutParams) params).topMargin	= (int) (((double) rt.top * phone_height) / 800);
+        params = new RelativeLayout.LayoutParams((int) (rt.right * phone_width / 480), (int) (rt.bottom * phone_height / 800));
+        params.leftMargin	= (int) (rt.left * phone_width / 480);
+        params.topMargin	= (int) (rt.top * phone_height / 800);
 
         return params;
     }
@@ -61,9 +61,9 @@ public class SH_STAY extends BaseActivity implements View.OnClickListener
      */
     public static ViewGroup.MarginLayoutParams TransFramePoint(ViewGroup.MarginLayoutParams params, Rect rt)
     {
-        params = new FrameLayout.LayoutParams((int) (((double) rt.right * phone_width) / 480), (int) (((double) rt.bottom * phone_height) / 800));
-        ((FrameLayout.LayoutParams) params).leftMargin	= (int) (((double) rt.left * phone_width) / 480);
-        ((FrameLayout.LayoutParams) params).topMargin	= (int) (((double) rt.top * phone_height) / 800);
+        params = new FrameLayout.LayoutParams((int) (rt.right * phone_width / 480), (int) (rt.bottom * phone_height / 800));
+        params.leftMargin	= (int) (rt.left * phone_width / 480);
+        params.topMargin	= (int) (rt.top * phone_height / 800);
 
         return params;
     }

@@ -64,36 +64,36 @@ public class SH_TODAY extends BaseActivity implements View.OnClickListener
      * left and top become margins. For example, on a 1080 by 1920 screen, r.right of 240 gives a
      * width of 240*1080/480 = 540 pixels. The casts to int cut off any fraction.
      */
-    public static ViewGroup.MarginLayoutParams TransRelativePoint(ViewGroup.MarginLayoutParams P, Rect r)
+    public static ViewGroup.MarginLayoutParams TransRelativePoint(ViewGroup.MarginLayoutParams params, Rect r)
     {
         // 클라이언트 영역의 높이와 너비(단말기의 높이와 너비가 된다)
         // 버튼이 트랜지션될 영역의 높이와 너비
         // 위에서 계산된 값으로 레이아웃 파라미터 설정
 
         // x, y 좌표의 설정
-        P = new RelativeLayout.LayoutParams((int)((double)r.right *phone_width /480), (int)((double)r.bottom *phone_height /800));
-        P.leftMargin = (int)((double)r.left *phone_width /480);
-        P.topMargin = (int)((double)r.top *phone_height /800);
+        params = new RelativeLayout.LayoutParams((int)(r.right *phone_width /480), (int)(r.bottom *phone_height /800));
+        params.leftMargin = (int)(r.left *phone_width /480);
+        params.topMargin = (int)(r.top *phone_height /800);
 
-        return P;
+        return params;
     }
 
     /**
      * Same scaling as TransRelativePoint, but it builds FrameLayout parameters for views whose
      * parent is a FrameLayout.
      */
-    public static ViewGroup.MarginLayoutParams TransFramePoint(ViewGroup.MarginLayoutParams P, Rect r)
+    public static ViewGroup.MarginLayoutParams TransFramePoint(ViewGroup.MarginLayoutParams params, Rect r)
     {
         // 클라이언트 영역의 높이와 너비(단말기의 높이와 너비가 된다)
         // 버튼이 트랜지션될 영역의 높이와 너비
         // 위에서 계산된 값으로 레이아웃 파라미터 설정
 
         // x, y 좌표의 설정
-        P = new FrameLayout.LayoutParams((int)((double)r.right *phone_width /480), (int)((double)r.bottom *phone_height /800));
-        P.leftMargin = (int)((double)r.left *phone_width /480);
-        P.topMargin = (int)((double)r.top *phone_height /800);
+        params = new FrameLayout.LayoutParams((int)(r.right *phone_width /480), (int)(r.bottom *phone_height /800));
+        params.leftMargin = (int)(r.left *phone_width /480);
+        params.topMargin = (int)(r.top *phone_height /800);
 
-        return P;
+        return params;
     }
 
 

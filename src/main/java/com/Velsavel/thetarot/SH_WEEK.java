@@ -171,8 +171,8 @@ public class SH_WEEK extends BaseActivity implements View.OnClickListener {
         // Must come before the TransRelativePoint calls below, since those scale by these statics;
         // getWidth and getHeight give the display size in pixels.
         Display display = ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay();
-        phone_width = (double) (display.getWidth());
-        phone_height = (double) (display.getHeight());
+        phone_width = display.getWidth();
+        phone_height = display.getHeight();
         IV_SH = (ImageView) findViewById(R.id.IV_SH);
         IV_SH.setOnClickListener(this);
 
