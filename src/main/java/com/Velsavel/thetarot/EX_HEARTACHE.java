@@ -94,8 +94,8 @@ public class EX_HEARTACHE extends BaseActivity implements View.OnClickListener{
         setContentView(R.layout.ex_heartache);
 
 //////////////////////해상도, 화면 사이즈  체크 ///////////////////////////////////////
-        WindowManager windowsize = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
-        Display display = windowsize.getDefaultDisplay();
+        WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+        Display display = wm.getDefaultDisplay();
         // Raw pixel size of the default display, used as the target for the 480 by 800 scaling in
         // the helpers.
         phone_width = display.getWidth();

@@ -183,9 +183,9 @@ public class EX_PROBLEM extends BaseActivity implements android.view.View.OnClic
         // The screen size has to be stored before any TransRelativePoint call below, because those
         // calls scale against it. The values are static, so the last activity to run onCreate sets
         // them for every caller.
-        Display dp = ((WindowManager)getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-        phone_width = dp.getWidth();
-        phone_height = dp.getHeight();
+        Display display = ((WindowManager)getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+        phone_width = display.getWidth();
+        phone_height = display.getHeight();
 
         IV_EX = (ImageView) findViewById(R.id.IV_EX);
         // IV_EX and TV_EX_TITLE are registered, but onClick has no case for their ids, so a tap on

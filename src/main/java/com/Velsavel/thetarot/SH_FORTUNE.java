@@ -293,23 +293,23 @@ public class SH_FORTUNE extends BaseActivity implements View.OnClickListener {
 
 
         // The scrolling notice line, sized and placed from RECT_TV_MSGGOSPREAD like the buttons.
-        TextView txv8 = (TextView)findViewById(R.id.TV_MSGGOSPREAD);
+        TextView tv_msggospread = (TextView)findViewById(R.id.TV_MSGGOSPREAD);
         // The layout file's own size and position for this view are replaced by the scaled
         // RelativeLayout params, so its parent must be a RelativeLayout.
-        txv8.setLayoutParams(TransRelativePoint(params, AR.RECT_TV_MSGGOSPREAD));
+        tv_msggospread.setLayoutParams(TransRelativePoint(params, AR.RECT_TV_MSGGOSPREAD));
 
         // The text comes from the string resource named noti_text_go_spred.
-        txv8.setText(R.string.noti_text_go_spred);
+        tv_msggospread.setText(R.string.noti_text_go_spred);
         // Marquee scrolling works only on a single-line TextView, so this line must stay for the
         // ellipsize setting to scroll.
-        txv8.setSingleLine(true);
+        tv_msggospread.setSingleLine(true);
         // Long text scrolls sideways instead of being cut.
-        txv8.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+        tv_msggospread.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         // A marquee only runs while the view is selected, so without this the text would sit still
         // and truncated.
-        txv8.setSelected(true);
+        tv_msggospread.setSelected(true);
         // Clicks are routed to onClick by view id, like the card buttons.
-        txv8.setOnClickListener(this);
+        tv_msggospread.setOnClickListener(this);
 
 
         // Each button block follows the same four steps: find the view, set its card image,
