@@ -343,7 +343,7 @@ setContentView(R.layout.ex_aorblove);
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
 
             }
 

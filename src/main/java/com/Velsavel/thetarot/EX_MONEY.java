@@ -332,7 +332,7 @@ public class EX_MONEY extends BaseActivity implements View.OnClickListener {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
 
             }
         });

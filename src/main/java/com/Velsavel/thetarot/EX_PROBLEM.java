@@ -502,7 +502,7 @@ public class EX_PROBLEM extends BaseActivity implements android.view.View.OnClic
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
 
             }
 
